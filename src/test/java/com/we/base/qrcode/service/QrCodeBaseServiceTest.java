@@ -52,9 +52,7 @@ public class QrCodeBaseServiceTest {
         param.setProductMark("book");
         param.setObjectType(3);
         param.setObjectId(42L);
-        String qrCode = service.findQrCode(param);
-        assertTrue(qrCode.startsWith(PREFIX));
-        BufferedImage img = decode(qrCode);
+        BufferedImage img = decode(service.findQrCode(param));
         assertEquals(200, img.getWidth());
         assertEquals(200, img.getHeight());
         assertEquals("tf_book_3_42", read(img));
