@@ -97,6 +97,14 @@ public class QrCodeGenWrapper {
             return this;
         }
 
+        /**
+         * the plugin frames the logo in this colour first, then in the logo background colour
+         */
+        public Builder setLogoBorderColor(Integer color) {
+            builder.setLogoBorderBgColor(color);
+            return this;
+        }
+
         public Builder setLogoStyle(QrCodeOptions.LogoStyle logoStyle) {
             builder.setLogoStyle(logoStyle);
             return this;

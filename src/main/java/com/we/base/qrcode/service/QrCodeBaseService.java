@@ -83,6 +83,7 @@ public class QrCodeBaseService implements IQrCodeBaseService {
         }
         builder.setLogo(qrCodeEntity.getLogo())
                .setLogoRate(qrCodeEntity.getLogoRate() == null ? 12 : qrCodeEntity.getLogoRate())
+               .setLogoBorderColor(NumUtil.decode2int(qrCodeEntity.getLogoBorderColor(), null))
                .setLogoBorder(qrCodeEntity.isLogoBorder())
                .setLogoStyle(QrCodeOptions.LogoStyle.getStyle(qrCodeEntity.getLogoStyle()))
                .setLogoBgColor(NumUtil.decode2int(qrCodeEntity.getLogoBgColor(), null));

@@ -91,6 +91,12 @@ public class QrCodeBaseServiceTest {
         BufferedImage img = decode(service.generatingQrCode(param));
         assertEquals(0xff00aa00, img.getRGB(100, 100));
         assertEquals("hello", read(img));
+
+        param.setLogoRate(5);
+        param.setLogoBorder(true);
+        param.setLogoBorderColor("0xffff0000");
+        img = decode(service.generatingQrCode(param));
+        assertEquals(0xffff0000, img.getRGB(100 - firstChange(img, 100, 100, -1, 0), 100));
     }
 
     @Test
