@@ -20,16 +20,14 @@ public class QrCodeBaseService implements IQrCodeBaseService {
 
     @Override
     public String findQrCode(QrCodeRuleParam qrCodeRuleParam) {
-        String qrMessage = "";
         String key = qrCodeRuleParam.getCopyright() + "_" +
                 qrCodeRuleParam.getProductMark() + "_" +
                 qrCodeRuleParam.getObjectType() + "_" +
                 qrCodeRuleParam.getObjectId();
         QrCodeParam qrCodeParam = (QrCodeParam) BeanTransferUtil.toObject(qrCodeRuleParam, QrCodeParam.class);
         qrCodeParam.setContent(key);
-        qrMessage = generatingQrCode(qrCodeParam);
         //返回二维码
-        return qrMessage;
+        return generatingQrCode(qrCodeParam);
     }
 
     /**
@@ -37,14 +35,12 @@ public class QrCodeBaseService implements IQrCodeBaseService {
      */
     @Override
     public String generatingQrCode(QrCodeParam qrCodeParam) {
-        String qr = "";
         try {
-            qr = build((QrCodeEntity) BeanTransferUtil.toObject(qrCodeParam, QrCodeEntity.class)).asString();
-            qr = "data:image/png;base64," + qr;
+            return "data:image/png;base64," +
+                    build((QrCodeEntity) BeanTransferUtil.toObject(qrCodeParam, QrCodeEntity.class)).asString();
         } catch (Exception e) {
             throw ExceptionUtil.pEx(e.getMessage());
         }
-        return qr;
     }
 
     private QrCodeGenWrapper.Builder build(QrCodeEntity qrCodeEntity)
